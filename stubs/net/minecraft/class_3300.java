@@ -14,8 +14,8 @@ public record class_3300(String[] packs) {
             Path data = Path.of(pack, "data");
             try (Stream<Path> files = Files.walk(data).filter(Files::isRegularFile)) {
                 files.forEach(file -> {
-                    Path below = data.relativize(file);
-                    class_2960 id = new class_2960(below.getName(0).toString(), below.subpath(1, below.getNameCount()).toString());
+                    String[] names = data.relativize(file).toString().split("/", 2);
+                    class_2960 id = new class_2960(names[0], names[1]);
                     if (id.path().startsWith(start + "/") && filter.test(id)) found.put(id, new class_3298(file));
                 });
             } catch (IOException e) {
