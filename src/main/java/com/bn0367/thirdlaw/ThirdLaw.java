@@ -46,6 +46,9 @@ public class ThirdLaw implements ModInitializer {
                 // "projectiles" and "speed_cap", or the later get calls fail.
                 Map<class_2960, class_3298> resources = manager.method_14488("weights", path -> true);
                 LOGGER.info("getting resources");
+                ItemWeights.Weights.clear();
+                ItemWeights.Variables.clear();
+                ItemWeights.ProjectileWeights.clear();
                 for (class_2960 id : resources.keySet()) {
                     class_3298 resource = resources.get(id);
                     // Try-with-resources closes the stream even when parsing throws.
@@ -82,9 +85,8 @@ public class ThirdLaw implements ModInitializer {
                             // so it has the form "class " plus the full class name.
                             ItemWeights.ProjectileWeights.put(proj_id,proj_weight);
                         }
-                    } catch (IOException e) {
-                        // Only IOException is caught. JSON or cast errors leave the loop, and
-                        // later files are skipped.
+                    } catch (IOException | RuntimeException e) {
+                        // A bad file is skipped; later files still load.
                         LOGGER.error("error: ",e);
                     }
 

@@ -42,7 +42,7 @@ class ThirdLawTest {
     }
 
     @Test
-    void weightsFileNotAnObjectStopsTheReload() throws Exception {
-        assertArrayEquals(new double[] {-0.05, -0.15}, run("drop stone 9, shoot", "[]", WEIGHTS), 1e-6);
+    void reloadSkipsBadFilesAndClearsOldWeights() throws Exception {
+        assertArrayEquals(new double[] {-0.2, -0.2, -0.25}, run("drop stone 9, reload, drop stone 9", "[]", WEIGHTS), 1e-6);
     }
 }
