@@ -26,17 +26,17 @@ public abstract class ProjectileReactionMixin {
      */
     @Inject(at = @At("HEAD"), method = "tick")
     private void itemReaction(CallbackInfo ci) {
-        if (method_24921() instanceof class_1309 player) {
-            if (!field_28646 && player.method_37908().method_8450().method_8355(ThirdLaw.SHOULD_ENABLE_PROJECTILE_REACTION) && (!player.method_37908().method_8450().method_8355(ThirdLaw.IN_AIR_REQUIRED) || !player.method_24828())) {
+        if (method_24921() instanceof class_1309 owner) {
+            if (!field_28646 && owner.method_37908().method_8450().method_8355(ThirdLaw.SHOULD_ENABLE_PROJECTILE_REACTION) && (!owner.method_37908().method_8450().method_8355(ThirdLaw.IN_AIR_REQUIRED) || !owner.method_24828())) {
                 // Unlike item drops, no minus sign is applied; the direction comes from
                 // method_22882() before normalizing.
-                class_243 velocity = player.method_5663().method_22882();
+                class_243 velocity = owner.method_5663().method_22882();
                 velocity = velocity.method_1029();
                 // Looked up by runtime class name, e.g. "class " plus the full name; unknown
                 // classes use 0.1.
                 velocity = velocity.method_1021(ItemWeights.ProjectileWeights.getOrDefault(getClass().toString(),0.1f));
-                player.method_60491(velocity);
-                player.field_6037 = true;
+                owner.method_60491(velocity);
+                owner.field_6037 = true;
             }
         }
     }
