@@ -25,7 +25,7 @@ public abstract class ProjectileReactionMixin {
      * Runs at the head of every tick, so the push repeats each tick while field_28646 is false.
      */
     @Inject(at = @At("HEAD"), method = "tick")
-    private void itemReaction(CallbackInfo ci) {
+    private void projectileReaction(CallbackInfo ci) {
         if (method_24921() instanceof class_1309 owner) {
             if (!field_28646 && owner.method_37908().method_8450().method_8355(ThirdLaw.SHOULD_ENABLE_PROJECTILE_REACTION) && (!owner.method_37908().method_8450().method_8355(ThirdLaw.IN_AIR_REQUIRED) || !owner.method_24828())) {
                 // Unlike item drops, no minus sign is applied; the direction comes from
